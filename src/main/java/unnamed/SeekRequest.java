@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzaxx;
+import com.google.android.gms.internal.zzayr;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+public final class SeekRequest extends RemoteMediaClient.b {
+    private RemoteMediaClient client;
+    private long initialPosition;
+    private int resumeState;
+    private JSONObject customData;
+
+    public SeekRequest(RemoteMediaClient client, GoogleApiClient mApiClient, long mPosition, int mResumeState,
+                       JSONObject mCustomData) {
+        super(mApiClient);
+        this.client = client;
+        this.initialPosition = mPosition;
+        this.resumeState = mResumeState;
+        this.customData = mCustomData;
+    }
+
+    /**
+     * Runs synchronized on RemoteMediaClient.d(client), like the other requests. A successful send
+     * returns with no result set here. An IOException or zzayr ends the request with status 2100.
+     */
+    @Override
+    protected final void a(zzaxx clientImpl) {
+        synchronized (RemoteMediaClient.d(client)) {
+            try {
+                RemoteMediaClient.e(client).zza(a, initialPosition, resumeState, customData);
+                return;
+            } catch (IOException e) {
+            } catch (zzayr e) {
+            }
+            setResult((RemoteMediaClient.MediaChannelResult) zzb(new Status(2100)));
+            return;
+        }
+    }
+
+    @Override
+    protected final void zza(Api.zzb apiClient) {
+        // A client that is not a zzaxx fails the cast with ClassCastException.
+        a((zzaxx) apiClient);
+    }
+}
