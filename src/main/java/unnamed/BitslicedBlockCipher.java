@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.zzby;
 
 /**
- * Keeps no data of its own besides the zzby reference, and every result of encryptBlock lives in
+ * Keeps no data of its own besides the zzby reference, and every result of transform lives in
  * that object's fields. Two instances built over the same zzby therefore update the same fields
  * and see each other's changes.
  */
@@ -22,14 +22,14 @@ public final class BitslicedBlockCipher implements Transform {
     // The second argument is accepted but not used.
     public BitslicedBlockCipher(final zzby state, final CipherParams params) {
         // Any value for the second argument, null included, gives the same behaviour. A null state
-        // is not checked here; the first field access in encryptBlock then throws
+        // is not checked here; the first field access in transform then throws
         // NullPointerException.
         this(state);
     }
 
     // Mixes the shared state in place; neither byte array is read or written.
     @Override
-    public final void encryptBlock(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
         state.ap = state.ap & ~state.I;
         state.ap = state.bJ ^ state.ap;
         state.ap = state.bb | state.ap;
