@@ -30,7 +30,7 @@ implements pf {
         qu.a(this.repo, "onDisconnect().setValue", this.path, databaseError);
         // The node is handed on only when no error was produced, so a failed call leaves it out.
         if (databaseError == null) {
-            qu.f(this.repo).a(this.path, this.node);
+            qu.f(this.repo).setValueAt(this.path, this.node);
         }
         // The listener is notified on both success and failure, after the optional step above.
         this.repo.a(this.listener, databaseError, this.path);

@@ -79,7 +79,7 @@ public final class TreeNode {
             // Split the stored node into per-child entries, then retry the removal.
             wr childrenNode = (wr)this.value;
             this.value = null;
-            childrenNode.zza(new SubtreeListener(this, path), false);
+            childrenNode.zza(new SubtreeListener(this, qr.zzGZ()), false);
             return this.removeAtPath(path);
         }
         if (this.children != null) {
