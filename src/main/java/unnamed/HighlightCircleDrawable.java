@@ -180,6 +180,24 @@ public final class HighlightCircleDrawable extends Drawable {
         return mCenterY;
     }
 
+    /** Called by the entrance animator's "scale" property. */
+    public final void setScale(float scale) {
+        mScale = scale;
+        invalidateSelf();
+    }
+
+    /** Called by the entrance animator's "translationX" property. */
+    public final void setTranslationX(float translationX) {
+        mOffsetX = translationX;
+        invalidateSelf();
+    }
+
+    /** Called by the entrance animator's "translationY" property. */
+    public final void setTranslationY(float translationY) {
+        mOffsetY = translationY;
+        invalidateSelf();
+    }
+
     /**
      * Animates scale 0→1, offset (x, y)→(0, 0) and alpha 0→mAlpha over 350 ms.
      */
