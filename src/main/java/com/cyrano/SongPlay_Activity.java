@@ -161,7 +161,7 @@ public class SongPlay_Activity extends Activity {
 	 */
 	int position;
 
-	private MediaPlayer mediaPlayer;
+	public MediaPlayer mediaPlayer;
 
 	public ImageView playPauseButton;
 	ImageView aboutButton;
@@ -173,7 +173,7 @@ public class SongPlay_Activity extends Activity {
 	 * the progress tasks run on the UI thread and may touch views.
 	 */
 	private final Handler handler = new Handler();
-	private int duration;
+	public int duration;
 
 	private AdView adView;
 	private InterstitialAd interstitialAd;
@@ -253,7 +253,7 @@ public class SongPlay_Activity extends Activity {
 		playPauseButton.setOnClickListener( new PlayPauseClickListener(this) );
 	}
 
-	private void updateProgress() {
+	public void updateProgress() {
 		// The seek bar works on a 0..100 scale. The float cast stops integer division from
 		// truncating to 0. For example, 45000 ms into a 180000 ms song gives 0.25 * 100 = 25.
 		seekBar.setProgress((int) (((float) mediaPlayer.getCurrentPosition()/ duration) * 100));
@@ -266,7 +266,7 @@ public class SongPlay_Activity extends Activity {
 			handler.postDelayed(progressTask, 1000);}
 	}
 
-	private Object formatTwoDigits(int n) {
+	public Object formatTwoDigits(int n) {
 		return n >= 10 ? String.valueOf(n) : "0" + String.valueOf(n); }
 
 	@Override

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads request: a plain value with its builder; nothing is fetched.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
