@@ -102,8 +102,10 @@ public class CastRequestsTest {
     public void noConnectionNoSessionOrBadRateGive2100() throws Exception {
         RemoteMediaClient detached = new RemoteMediaClient(null);
         RemoteMediaClient.e(detached).onMediaStatus(new MediaStatus(7, null, 0));
-        assertEquals(2100, api.execute(new SeekRequest(detached, api, 1, 0, null)).getResult().getStatus().getStatusCode());
+        SeekRequest unsent = api.execute(new SeekRequest(detached, api, 1, 0, null));
         assertEquals(2100, api.execute(new StatusRequest(detached, api)).getResult().getStatus().getStatusCode());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // a failed send is not timed out later
+        assertEquals(2100, unsent.getResult().getStatus().getStatusCode());
 
         api.connect();
         List<RemoteMediaClient.b> requests = Arrays.asList(new SeekRequest(client, api, 1, 0, null),

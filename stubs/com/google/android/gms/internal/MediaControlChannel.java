@@ -178,6 +178,12 @@ public class MediaControlChannel {
                 timedOut.zzx(requestId);
             }
         }, TIMEOUT_MS);
-        sender.zza(message.toString(), requestId);
+        try {
+            sender.zza(message.toString(), requestId);
+        } catch (IOException e) {
+            // The request ends with the failed send; no reply or time-out may end it again.
+            trackers.remove(requestId);
+            throw e;
+        }
     }
 }

@@ -6,11 +6,9 @@ package com.google.android.gms.common.api;
  * result.
  */
 public abstract class ApiRequest<R extends Result> {
-    private final GoogleApiClient apiClient;
     private R result;
 
     protected ApiRequest(GoogleApiClient apiClient) {
-        this.apiClient = apiClient;
     }
 
     public void setResult(R result) {
