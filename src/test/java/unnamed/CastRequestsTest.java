@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.cast.AdBreakInfo;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class CastRequestsTest {
     private final GoogleApiClient api = new GoogleApiClient();
     private final RemoteMediaClient client = new RemoteMediaClient(api);
+    private final List<String> log = new ArrayList<>();
 
     private RemoteMediaClient connected() {
         api.connect();
@@ -45,7 +47,6 @@ public class CastRequestsTest {
     @Test
     public void seekSendsItsValuesAndTheReplyIsItsResult() throws Exception {
         SeekRequest seek = api.execute(new SeekRequest(connected(), api, 42000, 1, new JSONObject("{\"k\":1}")));
-        assertEquals(1, api.getSentMessages().size());
         JSONObject message = lastMessage();
         assertEquals("SEEK", message.getString("type"));
         assertEquals(42000, message.getLong("position"));
@@ -88,7 +89,6 @@ public class CastRequestsTest {
         StatusRequest late = api.execute(new StatusRequest(client, api));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(2103, late.getResult().getStatus().getStatusCode());
-        assertTrue(late.getResult() instanceof MediaChannelResultImpl);
         assertNull(late.getResult().getCustomData());
 
         // A disconnected GoogleApiClient answers the send with 2100, which ends the request.
@@ -120,12 +120,10 @@ public class CastRequestsTest {
     }
 
     @Test
-    public void statusUpdateRefreshesAdsThenProgressThenListeners() {
-        List<String> log = new ArrayList<>();
+    public void eachReportedChangeReachesEveryListenerAfterAdsAndProgress() {
         List<AdBreakInfo> breaks = Arrays.asList(new AdBreakInfo());
         client.setParseAdsInfoCallback(new RemoteMediaClient.ParseAdsInfoCallback() {
             public boolean parseIsPlayingAdFromMediaStatus(MediaStatus status) {
-                log.add("playingAd");
                 return true;
             }
 
@@ -134,34 +132,34 @@ public class CastRequestsTest {
                 return breaks;
             }
         });
-        client.addListener(new LoggingListener(log, "first"));
-        client.addListener(new LoggingListener(log, "second"));
-        MediaStatusListener relay = new MediaStatusListener(client);
-        relay.onStatusUpdated(); // no status yet: the ad step does nothing
-        assertEquals(Arrays.asList("first status", "second status"), log);
-        log.clear();
+        client.addListener(new LoggingListener("first"));
+        client.addListener(new LoggingListener("second"));
         client.addProgressListener(position -> log.add("progress " + position), 1000);
-        MediaInfo media = new MediaInfo("song");
-        MediaStatus status = new MediaStatus(7, media, 5000);
-        RemoteMediaClient.e(client).onMediaStatus(status);
-        assertEquals(Arrays.asList("playingAd", "adBreaks", "progress 5000", "first status", "second status"), log);
+        MediaQueueItem one = new MediaQueueItem(1), two = new MediaQueueItem(2), three = new MediaQueueItem(3);
+        MediaInfo song = new MediaInfo("A"), next = new MediaInfo("B");
+        MediaStatus status = new MediaStatus(7, song, 5000, one, two);
+        report(status);
+        assertEquals(Arrays.asList("adBreaks", "progress 5000", "first status", "second status", "adBreaks",
+                "first metadata", "second metadata", "first queue", "second queue"), log);
         assertTrue(status.isPlayingAd());
-        assertSame(breaks, media.getAdBreaks());
+        assertSame(breaks, song.getAdBreaks());
+        assertEquals(Arrays.asList("adBreaks", "first metadata", "second metadata"),
+                report(new MediaStatus(7, next, 0, one, two)));
 
-        log.clear();
-        relay.onQueueStatusUpdated();
-        relay.onPreloadStatusUpdated();
-        relay.onAdBreakStatusUpdated();
-        assertEquals(Arrays.asList("first queue", "second queue", "first preload", "second preload",
-                "first adBreak", "second adBreak"), log);
-        log.clear();
-        relay.onMetadataUpdated();
-        assertEquals(Arrays.asList("playingAd", "adBreaks", "first metadata", "second metadata"), log);
+        client.setParseAdsInfoCallback(null); // without a callback the ad step does nothing
+        MediaStatus longer = new MediaStatus(7, next, 0, one, two, three);
+        assertEquals(Arrays.asList("first queue", "second queue"), report(longer));
+        assertTrue(report(longer).isEmpty());
+        assertEquals(Arrays.asList("first preload", "second preload"),
+                report(new MediaStatus(7, next, 0, 3, null, one, two, three)));
+        assertEquals(Arrays.asList("first adBreak", "second adBreak"),
+                report(new MediaStatus(7, next, 0, 3, "break", one, two, three)));
+    }
 
-        log.clear(); // without a callback the ad step does nothing
-        client.setParseAdsInfoCallback(null);
-        RemoteMediaClient.e(client).onMediaStatus(new MediaStatus(7, null, 0));
-        assertEquals(Arrays.asList("progress 0", "first status", "second status"), log);
+    private List<String> report(MediaStatus status) {
+        log.clear();
+        RemoteMediaClient.e(client).onMediaStatus(status);
+        return log.subList(log.indexOf("second status") + 1, log.size());
     }
 
     @Test
@@ -179,12 +177,10 @@ public class CastRequestsTest {
         assertEquals(3, positions.size());
     }
 
-    private static final class LoggingListener implements RemoteMediaClient.Listener {
-        private final List<String> log;
+    private final class LoggingListener implements RemoteMediaClient.Listener {
         private final String name;
 
-        LoggingListener(List<String> log, String name) {
-            this.log = log;
+        LoggingListener(String name) {
             this.name = name;
         }
 

@@ -9,8 +9,11 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.TextTrackStyle;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,12 +53,39 @@ public class MediaControlChannel {
         return mediaStatus;
     }
 
-    /** The device reports its media status. */
+    /**
+     * The device reports its media status. The listener hears of it, then of each part that
+     * differs from the last status: the media, the queue's item ids, the preloaded item and the
+     * ad break playing.
+     */
     public void onMediaStatus(MediaStatus status) {
+        MediaStatus last = mediaStatus == null ? new MediaStatus(0, null, 0) : mediaStatus;
         mediaStatus = status;
         if (listener != null) {
             listener.onStatusUpdated();
+            MediaInfo media = status.getMediaInfo();
+            if (media != null && (last.getMediaInfo() == null
+                    || !Objects.equals(media.getContentId(), last.getMediaInfo().getContentId()))) {
+                listener.onMetadataUpdated();
+            }
+            if (!itemIds(status).equals(itemIds(last))) {
+                listener.onQueueStatusUpdated();
+            }
+            if (status.getPreloadedItemId() != last.getPreloadedItemId()) {
+                listener.onPreloadStatusUpdated();
+            }
+            if (!Objects.equals(status.getPlayingAdBreakId(), last.getPlayingAdBreakId())) {
+                listener.onAdBreakStatusUpdated();
+            }
         }
+    }
+
+    private static List<Integer> itemIds(MediaStatus status) {
+        List<Integer> ids = new ArrayList<>();
+        for (MediaQueueItem item; (item = status.getQueueItem(ids.size())) != null; ) {
+            ids.add(item.getItemId());
+        }
+        return ids;
     }
 
     /** The device answers a request: {"requestId": id, "statusCode": code, "customData": data}. */

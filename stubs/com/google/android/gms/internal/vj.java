@@ -12,10 +12,6 @@ public final class vj {
         this.node = node;
     }
 
-    public qi getRegistration() {
-        return registration;
-    }
-
     public xm getNode() {
         return node;
     }

@@ -25,10 +25,6 @@ public class GoogleApiClient {
         connected = false;
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     public <R extends Result, T extends ApiRequest<R>> T execute(T request) {
         request.zza(castClient);
         return request;
