@@ -29,8 +29,8 @@ public final class WidgetUtil {
     @TargetApi(17)
     public static Bitmap blurBitmap(Context context, Bitmap original, float blurRadius, float scale) {
         LOG.zzb("Begin blurring bitmap %s, original width = %d, original height = %d.", original, original.getWidth(), original.getHeight());
-        int width = Math.round((float) original.getWidth() * 0.25F);
-        int height = Math.round((float) original.getHeight() * 0.25F);
+        int width = Math.round((float) original.getWidth() * scale);
+        int height = Math.round((float) original.getHeight() * scale);
         Bitmap scaled = Bitmap.createScaledBitmap(original, width, height, false);
         Bitmap result = Bitmap.createBitmap(width, height, scaled.getConfig());
         RenderScript renderScript = RenderScript.create(context);
@@ -38,7 +38,7 @@ public final class WidgetUtil {
         Allocation alloc2 = Allocation.createTyped(renderScript, alloc.getType());
         ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, alloc.getElement());
         blur.setInput(alloc);
-        blur.setRadius(7.5F);
+        blur.setRadius(blurRadius);
         blur.forEach(alloc2);
         // The result must be copied out before destroy releases the RenderScript context.
         alloc2.copyTo(result);

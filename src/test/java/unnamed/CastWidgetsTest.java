@@ -107,11 +107,14 @@ public class CastWidgetsTest {
     }
 
     @Test
-    public void blurBitmapIsAQuarterTheSize() {
+    public void blurBitmapIsScaledByTheGivenScale() {
         Bitmap original = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         Bitmap blurred = WidgetUtil.blurBitmap(context, original, 7.5f, 0.25f);
         assertEquals(100, blurred.getWidth());
         assertEquals(50, blurred.getHeight());
+        blurred = WidgetUtil.blurBitmap(context, original, 7.5f, 0.5f);
+        assertEquals(200, blurred.getWidth());
+        assertEquals(100, blurred.getHeight());
     }
 
     private static int drawnColour(Drawable drawable, boolean enabled) {

@@ -276,6 +276,13 @@ public class SongPlay_Activity extends Activity {
 		pauseHandler.postDelayed(pauseTask,60*1000*6); // 6 minutes
 	}
 
+	// A user who comes back within the 6 minutes keeps the player; the next pause posts it again.
+	@Override
+	public void onResume() {
+		super.onResume();
+		pauseHandler.removeCallbacks(pauseTask);
+	}
+
 	// Task posted with a delay when the activity is paused
 	private Handler pauseHandler = new Handler();
 	private Runnable pauseTask = new PauseTimeoutTask(this);
@@ -291,5 +298,6 @@ public class SongPlay_Activity extends Activity {
 		// immediately.
 		mediaPlayer = null;
 		handler.removeCallbacks(progressTask);
+		pauseHandler.removeCallbacks(pauseTask);
 	}
 }

@@ -185,8 +185,11 @@ public class SongPlayerTest {
     }
 
     @Test
-    public void sixMinutesAfterLeavingThePlayerItFinishes() {
+    public void sixMinutesAfterLeavingThePlayerItFinishesUnlessTheUserCameBack() {
         open(0);
+        controller.pause().resume();
+        idle(Duration.ofMinutes(6).toMillis());
+        assertFalse(player.isFinishing());
         controller.pause();
         idle(Duration.ofMinutes(6).toMillis() - 1);
         assertFalse(player.isFinishing());
