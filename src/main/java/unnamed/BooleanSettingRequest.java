@@ -13,14 +13,14 @@ import org.json.JSONObject;
 
 public final class BooleanSettingRequest extends RemoteMediaClient.b {
     private RemoteMediaClient client;
-    private boolean mEnabled;
-    private JSONObject mCustomData;
+    private boolean enabled;
+    private JSONObject customData;
 
-    public BooleanSettingRequest(RemoteMediaClient client, GoogleApiClient mApiClient, boolean mEnabled, JSONObject mCustomData) {
-        super(mApiClient);
+    public BooleanSettingRequest(RemoteMediaClient client, GoogleApiClient apiClient, boolean enabled, JSONObject customData) {
+        super(apiClient);
         this.client = client;
-        this.mEnabled = mEnabled;
-        this.mCustomData = mCustomData;
+        this.enabled = enabled;
+        this.customData = customData;
     }
 
     /**
@@ -31,13 +31,12 @@ public final class BooleanSettingRequest extends RemoteMediaClient.b {
     protected final void a(zzaxx clientImpl) {
         synchronized (RemoteMediaClient.d(this.client)) {
             try {
-                RemoteMediaClient.e(this.client).zza(a, mEnabled, mCustomData);
+                RemoteMediaClient.e(this.client).zza(a, enabled, customData);
                 return;
             } catch (IOException e) {
             } catch (zzayr e) {
             }
-            setResult((RemoteMediaClient.MediaChannelResult) zzb(new Status(2100)));
-            return;
+            setResult(zzb(new Status(2100)));
         }
     }
 

@@ -15,10 +15,10 @@ public final class CustomDataRequest extends RemoteMediaClient.b {
     private RemoteMediaClient client;
     private JSONObject customData;
 
-    public CustomDataRequest(RemoteMediaClient client, GoogleApiClient mApiClient, JSONObject mCustomData) {
-        super(mApiClient);
+    public CustomDataRequest(RemoteMediaClient client, GoogleApiClient apiClient, JSONObject customData) {
+        super(apiClient);
         this.client = client;
-        this.customData = mCustomData;
+        this.customData = customData;
     }
 
     /**
@@ -34,8 +34,7 @@ public final class CustomDataRequest extends RemoteMediaClient.b {
             } catch (IOException e) {
             } catch (zzayr e) {
             }
-            setResult((RemoteMediaClient.MediaChannelResult) zzb(new Status(2100)));
-            return;
+            setResult(zzb(new Status(2100)));
         }
     }
 

@@ -35,7 +35,6 @@ implements Runnable {
                     this.query.b();
                 }
             }
-            return;
         }
     }
 }

@@ -27,7 +27,6 @@ implements Runnable {
                     repo.c();
                 }
             }
-            return;
         }
     }
 }

@@ -24,11 +24,11 @@ public final class LoadMediaCall extends RemoteMediaPlayer.b {
     private long[] activeTrackIds;
     private JSONObject customData;
 
-    public LoadMediaCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, GoogleApiClient lockApiClient, MediaInfo mediaInfo1, boolean autoplay, long playPosition, long[] activeTrackIds, JSONObject customData) {
+    public LoadMediaCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, GoogleApiClient lockApiClient, MediaInfo mediaInfo, boolean autoplay, long playPosition, long[] activeTrackIds, JSONObject customData) {
         super(api);
         this.mediaPlayer = mediaPlayer;
         lockClient = lockApiClient;
-        mediaInfo = mediaInfo1;
+        this.mediaInfo = mediaInfo;
         this.autoplay = autoplay;
         this.playPosition = playPosition;
         this.activeTrackIds = activeTrackIds;
@@ -44,7 +44,7 @@ public final class LoadMediaCall extends RemoteMediaPlayer.b {
                 // position-taking insert.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, mediaInfo, autoplay, playPosition, activeTrackIds, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
             } finally {
                 // Because this is in finally, the reset also runs when an exception leaves the try
                 // uncaught.

@@ -13,14 +13,14 @@ import org.json.JSONObject;
 
 public final class PlaybackRateRequest extends RemoteMediaClient.b {
     private RemoteMediaClient client;
-    private double mPlaybackRate;
-    private JSONObject mCustomData;
+    private double playbackRate;
+    private JSONObject customData;
 
-    public PlaybackRateRequest(RemoteMediaClient client, GoogleApiClient mApiClient, double mPlaybackRate, JSONObject mCustomData) {
-        super(mApiClient);
+    public PlaybackRateRequest(RemoteMediaClient client, GoogleApiClient apiClient, double playbackRate, JSONObject customData) {
+        super(apiClient);
         this.client = client;
-        this.mPlaybackRate = mPlaybackRate;
-        this.mCustomData = mCustomData;
+        this.playbackRate = playbackRate;
+        this.customData = customData;
     }
 
     /**
@@ -32,14 +32,13 @@ public final class PlaybackRateRequest extends RemoteMediaClient.b {
     protected final void a(zzaxx clientImpl) {
         synchronized (RemoteMediaClient.d(this.client)) {
             try {
-                RemoteMediaClient.e(this.client).zza(a, mPlaybackRate, mCustomData);
+                RemoteMediaClient.e(this.client).zza(a, playbackRate, customData);
                 return;
             } catch (IOException e) {
             } catch (IllegalArgumentException e) {
             } catch (zzayr e) {
             }
-            setResult((RemoteMediaClient.MediaChannelResult) zzb(new Status(2100)));
-            return;
+            setResult(zzb(new Status(2100)));
         }
     }
 

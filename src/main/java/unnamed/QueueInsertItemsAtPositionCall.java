@@ -44,7 +44,7 @@ public final class QueueInsertItemsAtPositionCall extends RemoteMediaPlayer.b {
                 // caught here.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, items, insertBeforeId, insertPosition, playPosition, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
             } finally {
                 // Reset on every path, including when an exception leaves the try uncaught, so
                 // lockClient is not left set.

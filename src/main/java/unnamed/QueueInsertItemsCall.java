@@ -41,9 +41,9 @@ public final class QueueInsertItemsCall extends RemoteMediaPlayer.b {
                 // insertBeforeId and customData vary. An IOException or zzayr yields status 2100.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, items, insertBeforeId, 0, -1, -1L, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

@@ -24,11 +24,11 @@ public final class QueueInsertSingleItemCall extends RemoteMediaPlayer.b {
     private long playPosition;
     private RemoteMediaPlayer mediaPlayer;
 
-    public QueueInsertSingleItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, GoogleApiClient lockApiClient, MediaQueueItem item1, int beforeItemId, long playPosition, JSONObject customData) {
+    public QueueInsertSingleItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, GoogleApiClient lockApiClient, MediaQueueItem item, int beforeItemId, long playPosition, JSONObject customData) {
         super(api);
         lockClient = lockApiClient;
         this.mediaPlayer = mediaPlayer;
-        item = item1;
+        this.item = item;
         insertBeforeId = beforeItemId;
         this.playPosition = playPosition;
         this.customData = customData;
@@ -45,9 +45,9 @@ public final class QueueInsertSingleItemCall extends RemoteMediaPlayer.b {
             } catch (IOException e) {
                 // Either send failure, IOException or zzayr, completes the call with status 2100;
                 // lockClient is still reset in finally.
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

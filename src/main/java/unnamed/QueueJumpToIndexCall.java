@@ -36,11 +36,11 @@ public final class QueueJumpToIndexCall extends RemoteMediaPlayer.b {
             try {
                 // The int is boxed because that slot takes a reference, which the other calls fill
                 // with null. IOException or zzayr yields status 2100.
-                RemoteMediaPlayer.g(mediaPlayer).zza(a, 0, -1L, null, 0, Integer.valueOf(itemIndex), customData);
+                RemoteMediaPlayer.g(mediaPlayer).zza(a, 0, -1L, null, 0, itemIndex, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

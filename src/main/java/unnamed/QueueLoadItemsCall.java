@@ -39,9 +39,9 @@ public final class QueueLoadItemsCall extends RemoteMediaPlayer.b {
                 // and an Integer index where null is here.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, 0, -1L, items, 0, null, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

@@ -24,10 +24,10 @@ public final class QueueMoveItemCall extends RemoteMediaPlayer.b {
     private int newIndex;
     private JSONObject customData;
 
-    public QueueMoveItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, int itemId1, int newIndex, GoogleApiClient lockApiClient, JSONObject customData) {
+    public QueueMoveItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, int itemId, int newIndex, GoogleApiClient lockApiClient, JSONObject customData) {
         super(api);
         this.mediaPlayer = mediaPlayer;
-        itemId = itemId1;
+        this.itemId = itemId;
         this.newIndex = newIndex;
         lockClient = lockApiClient;
         this.customData = customData;
@@ -40,11 +40,11 @@ public final class QueueMoveItemCall extends RemoteMediaPlayer.b {
             // status 2001 with a message, and an unchanged index gives status 0.
             int currentIndex = RemoteMediaPlayer.a(mediaPlayer, itemId);
             if (currentIndex == -1) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(0)));
+                setResult(zzb(new Status(0)));
             } else if (newIndex < 0) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", new Object[]{Integer.valueOf(newIndex)}))));
+                setResult(zzb(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", newIndex))));
             } else if (currentIndex == newIndex) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(0)));
+                setResult(zzb(new Status(0)));
             } else {
                 int beforeItemId = 0;
                 // Moving forward: the item to insert before sits one slot further on
@@ -63,9 +63,9 @@ public final class QueueMoveItemCall extends RemoteMediaPlayer.b {
                 try {
                     RemoteMediaPlayer.g(mediaPlayer).zza(a, new int[]{itemId}, beforeItemId, customData);
                 } catch (IOException e) {
-                    setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-                } catch (zzayr ill) {
-                    setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                    setResult(zzb(new Status(2100)));
+                } catch (zzayr e) {
+                    setResult(zzb(new Status(2100)));
                 } finally {
                     RemoteMediaPlayer.f(mediaPlayer).a(null);
                 }

@@ -21,10 +21,10 @@ public final class QueueRemoveItemCall extends RemoteMediaPlayer.b {
     private RemoteMediaPlayer mediaPlayer;
     private JSONObject customData;
 
-    public QueueRemoveItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, int itemId1, GoogleApiClient lockApiClient, JSONObject customData) {
+    public QueueRemoveItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, int itemId, GoogleApiClient lockApiClient, JSONObject customData) {
         super(api);
         this.mediaPlayer = mediaPlayer;
-        itemId = itemId1;
+        this.itemId = itemId;
         lockClient = lockApiClient;
         this.customData = customData;
     }
@@ -35,7 +35,7 @@ public final class QueueRemoveItemCall extends RemoteMediaPlayer.b {
             // A -1 result ends the call with status 0 before lockClient is set, so the try and
             // finally are never reached and nothing needs resetting.
             if (RemoteMediaPlayer.a(mediaPlayer, itemId) == -1) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(0)));
+                setResult(zzb(new Status(0)));
                 return;
             }
             RemoteMediaPlayer.f(mediaPlayer).a(lockClient);
@@ -44,9 +44,9 @@ public final class QueueRemoveItemCall extends RemoteMediaPlayer.b {
                 // QueueRemoveItemsCall uses.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, new int[]{itemId}, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

@@ -38,9 +38,9 @@ public final class QueueRemoveItemsCall extends RemoteMediaPlayer.b {
                 // reset in finally either way.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, itemIds, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

@@ -22,10 +22,10 @@ public final class QueueSeekToItemCall extends RemoteMediaPlayer.b {
     private long playPosition;
     private JSONObject customData;
 
-    public QueueSeekToItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, int itemId1, GoogleApiClient lockApiClient, long playPosition, JSONObject customData) {
+    public QueueSeekToItemCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, int itemId, GoogleApiClient lockApiClient, long playPosition, JSONObject customData) {
         super(api);
         this.mediaPlayer = mediaPlayer;
-        itemId = itemId1;
+        this.itemId = itemId;
         lockClient = lockApiClient;
         this.playPosition = playPosition;
         this.customData = customData;
@@ -37,7 +37,7 @@ public final class QueueSeekToItemCall extends RemoteMediaPlayer.b {
             // On -1 the call completes with status 0 and returns before lockClient is set, so no
             // request goes out.
             if (RemoteMediaPlayer.a(mediaPlayer, itemId) == -1) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(0)));
+                setResult(zzb(new Status(0)));
                 return;
             }
             RemoteMediaPlayer.f(mediaPlayer).a(lockClient);
@@ -46,9 +46,9 @@ public final class QueueSeekToItemCall extends RemoteMediaPlayer.b {
                 // fills the one they set to -1L.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, itemId, playPosition, null, 0, null, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

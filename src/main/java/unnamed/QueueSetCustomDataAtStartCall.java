@@ -36,9 +36,9 @@ public final class QueueSetCustomDataAtStartCall extends RemoteMediaPlayer.b {
                 // finally below resets lockClient on every path.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, 0, -1L, null, 1, null, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

@@ -41,9 +41,9 @@ public final class QueueUpdateItemsCall extends RemoteMediaPlayer.b {
                 // lockClient.
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, itemIds, insertBeforeId, customData);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 RemoteMediaPlayer.f(mediaPlayer).a(null);
             }

@@ -7,22 +7,22 @@ import com.google.android.gms.internal.zzayt;
 import org.json.JSONObject;
 
 public final class RemoteOperationListener implements zzayt {
-    private RemoteMediaClient.b mListener;
+    private RemoteMediaClient.b request;
 
-    public RemoteOperationListener(RemoteMediaClient.b listener) {
-        this.mListener = listener;
+    public RemoteOperationListener(RemoteMediaClient.b request) {
+        this.request = request;
     }
 
     @Override
     public final void zza(long requestId, int statusCode, Object data) {
         // Data that is absent or not a JSONObject becomes null custom data.
         JSONObject customData = data instanceof JSONObject ? (JSONObject) data : null;
-        mListener.setResult(new RemoteMediaClient.c(new Status(statusCode), customData));
+        request.setResult(new RemoteMediaClient.c(new Status(statusCode), customData));
     }
 
     @Override
     public final void zzx(long requestId) {
         // This path always completes with status 2103, and requestId is not used.
-        mListener.setResult((RemoteMediaClient.MediaChannelResult) mListener.zzb(new Status(2103)));
+        request.setResult(request.zzb(new Status(2103)));
     }
 }

@@ -13,17 +13,17 @@ import org.json.JSONObject;
 
 public final class SeekRequest extends RemoteMediaClient.b {
     private RemoteMediaClient client;
-    private long initialPosition;
+    private long position;
     private int resumeState;
     private JSONObject customData;
 
-    public SeekRequest(RemoteMediaClient client, GoogleApiClient mApiClient, long mPosition, int mResumeState,
-                       JSONObject mCustomData) {
-        super(mApiClient);
+    public SeekRequest(RemoteMediaClient client, GoogleApiClient apiClient, long position, int resumeState,
+                       JSONObject customData) {
+        super(apiClient);
         this.client = client;
-        this.initialPosition = mPosition;
-        this.resumeState = mResumeState;
-        this.customData = mCustomData;
+        this.position = position;
+        this.resumeState = resumeState;
+        this.customData = customData;
     }
 
     /**
@@ -34,13 +34,12 @@ public final class SeekRequest extends RemoteMediaClient.b {
     protected final void a(zzaxx clientImpl) {
         synchronized (RemoteMediaClient.d(client)) {
             try {
-                RemoteMediaClient.e(client).zza(a, initialPosition, resumeState, customData);
+                RemoteMediaClient.e(client).zza(a, position, resumeState, customData);
                 return;
             } catch (IOException e) {
             } catch (zzayr e) {
             }
-            setResult((RemoteMediaClient.MediaChannelResult) zzb(new Status(2100)));
-            return;
+            setResult(zzb(new Status(2100)));
         }
     }
 

@@ -32,9 +32,9 @@ public final class SetActiveTracksCall extends RemoteMediaPlayer.b {
             try {
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, trackIds);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 // Reset in finally so lockClient is never left set once this method returns,
                 // whether the send succeeded or failed.

@@ -19,11 +19,11 @@ public final class SetTextTrackStyleCall extends RemoteMediaPlayer.b {
     private GoogleApiClient lockClient;
     private TextTrackStyle textTrackStyle;
 
-    public SetTextTrackStyleCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, GoogleApiClient lockApiClient, TextTrackStyle textTrackStyle1) {
+    public SetTextTrackStyleCall(RemoteMediaPlayer mediaPlayer, GoogleApiClient api, GoogleApiClient lockApiClient, TextTrackStyle textTrackStyle) {
         super(api);
         this.mediaPlayer = mediaPlayer;
         lockClient = lockApiClient;
-        textTrackStyle = textTrackStyle1;
+        this.textTrackStyle = textTrackStyle;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class SetTextTrackStyleCall extends RemoteMediaPlayer.b {
             try {
                 RemoteMediaPlayer.g(mediaPlayer).zza(a, textTrackStyle);
             } catch (IOException e) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
-            } catch (zzayr ill) {
-                setResult((RemoteMediaPlayer.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
+            } catch (zzayr e) {
+                setResult(zzb(new Status(2100)));
             } finally {
                 // Runs on every path, so lockClient is not left set.
                 RemoteMediaPlayer.f(mediaPlayer).a(null);

@@ -13,8 +13,8 @@ public final class SetTrackIdsRequest extends RemoteMediaClient.b {
     private RemoteMediaClient client;
     private long[] trackIds;
 
-    public SetTrackIdsRequest(RemoteMediaClient client, GoogleApiClient mApiClient, long[] trackIds) {
-        super(mApiClient);
+    public SetTrackIdsRequest(RemoteMediaClient client, GoogleApiClient apiClient, long[] trackIds) {
+        super(apiClient);
         this.client = client;
         this.trackIds = trackIds;
     }
@@ -32,9 +32,7 @@ public final class SetTrackIdsRequest extends RemoteMediaClient.b {
             } catch (IOException e) {
             } catch (zzayr e) {
             }
-            setResult((RemoteMediaClient.MediaChannelResult) zzb(new Status(2100)));
-            return;
-
+            setResult(zzb(new Status(2100)));
         }
     }
 

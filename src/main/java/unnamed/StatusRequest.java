@@ -11,8 +11,8 @@ import java.io.IOException;
 public final class StatusRequest extends RemoteMediaClient.b {
     private RemoteMediaClient client;
 
-    public StatusRequest(RemoteMediaClient client, GoogleApiClient mApiClient) {
-        super(mApiClient);
+    public StatusRequest(RemoteMediaClient client, GoogleApiClient apiClient) {
+        super(apiClient);
         this.client = client;
     }
 
@@ -26,7 +26,7 @@ public final class StatusRequest extends RemoteMediaClient.b {
             try {
                 RemoteMediaClient.e(client).zza(a);
             } catch (IOException e) {
-                setResult((RemoteMediaClient.MediaChannelResult) zzb(new Status(2100)));
+                setResult(zzb(new Status(2100)));
             }
         }
     }
