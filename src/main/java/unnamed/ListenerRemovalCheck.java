@@ -24,7 +24,7 @@ implements Runnable {
         synchronized (map) {
             if (ry.a(this.listenProvider).containsKey(this.query)) {
                 boolean allIdle = true;
-                Collection<qu> repos = (Collection<qu>) ((Map) ry.a(this.listenProvider).get(this.query)).values();
+                Collection<qu> repos = ry.a(this.listenProvider).get(this.query).values();
                 for (qu repo : repos) {
                     repo.b();
                     // b() is called on every repo, even after one reports a() true. If the inner

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.internal.qd;
 import com.google.android.gms.internal.qu;
 import com.google.android.gms.internal.ry;
-import java.util.Collection;
 import java.util.Map;
 
 public final class ListenerResumeTask
@@ -23,7 +22,7 @@ implements Runnable {
             // Nothing happens when query has no entry. Otherwise c() is called on every repo while
             // the map's lock is held.
             if (ry.a(this.listenProvider).containsKey(this.query)) {
-                for (qu repo : (Collection<qu>) ((Map) ry.a(this.listenProvider).get(this.query)).values()) {
+                for (qu repo : ry.a(this.listenProvider).get(this.query).values()) {
                     repo.c();
                 }
             }

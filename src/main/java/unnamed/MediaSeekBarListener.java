@@ -5,8 +5,6 @@ import android.widget.SeekBar;
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 import com.google.android.gms.internal.zzawv;
 
-import java.util.Set;
-
 /**
  * Forwards seek bar events to every zzawv in the set obtained from the controller.
  */
@@ -24,7 +22,7 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
         if (!fromUser) {
             return;
         }
-        for (zzawv listener : (Set<zzawv>) UIMediaController.a(mUiMediaController)) {
+        for (zzawv listener : UIMediaController.a(mUiMediaController)) {
             listener.zzy(progress);
         }
     }
@@ -33,14 +31,14 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final void onStartTrackingTouch(SeekBar seekBar) {
         // zzY(false) is sent at drag start and zzY(true) at drag end, so the two always pair up
         // per gesture.
-        for (zzawv listener : (Set<zzawv>) UIMediaController.a(mUiMediaController)) {
+        for (zzawv listener : UIMediaController.a(mUiMediaController)) {
             listener.zzY(false);
         }
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        for (zzawv listener : (Set<zzawv>) UIMediaController.a(mUiMediaController)) {
+        for (zzawv listener : UIMediaController.a(mUiMediaController)) {
             listener.zzY(true);
         }
     }

@@ -33,7 +33,7 @@ public final class MediaStatusListener implements zzayq {
 
     @Override
     public final void onAdBreakStatusUpdated() {
-        for (RemoteMediaClient.Listener listener : (List<RemoteMediaClient.Listener>) RemoteMediaClient.b(client)) {
+        for (RemoteMediaClient.Listener listener : RemoteMediaClient.b(client)) {
             listener.onAdBreakStatusUpdated();
         }
     }
@@ -42,21 +42,21 @@ public final class MediaStatusListener implements zzayq {
     public final void onMetadataUpdated() {
         // Ad data is refreshed before listeners run, so they see the updated state.
         this.updateAdBreaks();
-        for (RemoteMediaClient.Listener listener : (List<RemoteMediaClient.Listener>) RemoteMediaClient.b(client)) {
+        for (RemoteMediaClient.Listener listener : RemoteMediaClient.b(client)) {
             listener.onMetadataUpdated();
         }
     }
 
     @Override
     public final void onPreloadStatusUpdated() {
-        for (RemoteMediaClient.Listener listener : (List<RemoteMediaClient.Listener>) RemoteMediaClient.b(client)) {
+        for (RemoteMediaClient.Listener listener : RemoteMediaClient.b(client)) {
             listener.onPreloadStatusUpdated();
         }
     }
 
     @Override
     public final void onQueueStatusUpdated() {
-        for (RemoteMediaClient.Listener listener : (List<RemoteMediaClient.Listener>) RemoteMediaClient.b(client)) {
+        for (RemoteMediaClient.Listener listener : RemoteMediaClient.b(client)) {
             listener.onQueueStatusUpdated();
         }
     }
@@ -67,7 +67,7 @@ public final class MediaStatusListener implements zzayq {
         // the listeners earlier would show them stale ad state.
         this.updateAdBreaks();
         RemoteMediaClient.a(client);
-        for (RemoteMediaClient.Listener listener : (List<RemoteMediaClient.Listener>) RemoteMediaClient.b(client)) {
+        for (RemoteMediaClient.Listener listener : RemoteMediaClient.b(client)) {
             listener.onStatusUpdated();
         }
     }
