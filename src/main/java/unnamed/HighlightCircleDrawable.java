@@ -26,7 +26,7 @@ import com.google.android.gms.internal.hw;
  */
 public final class HighlightCircleDrawable extends Drawable {
     private final Rect mTarget;
-    private final Rect mContext;
+    private final Rect mContent;
     private final Paint mPaint;
     private float mScale;
     private float mOffsetX;
@@ -40,9 +40,8 @@ public final class HighlightCircleDrawable extends Drawable {
     private final int mCircleOuterPadding;
 
     public HighlightCircleDrawable(Context context) {
-        super();
         mTarget = new Rect();
-        mContext = new Rect();
+        mContent = new Rect();
         mPaint = new Paint();
         mScale = 1.0f;
         mOffsetX = 0.0f;
@@ -73,10 +72,10 @@ public final class HighlightCircleDrawable extends Drawable {
      * maximum.
      */
     private static float maxCornerDistance(float x, float y, Rect rect) {
-        float topLeftDistance = hw.zza(x, y, (float) rect.left, (float) rect.top);
-        float topRightDistance = hw.zza(x, y, (float) rect.right, (float) rect.top);
-        float bottomRightDistance = hw.zza(x, y, (float) rect.right, (float) rect.bottom);
-        float bottomLeftDistance = hw.zza(x, y, (float) rect.left, (float) rect.bottom);
+        float topLeftDistance = hw.zza(x, y, rect.left, rect.top);
+        float topRightDistance = hw.zza(x, y, rect.right, rect.top);
+        float bottomRightDistance = hw.zza(x, y, rect.right, rect.bottom);
+        float bottomLeftDistance = hw.zza(x, y, rect.left, rect.bottom);
         float maxDistance = topLeftDistance;
         if (!(topLeftDistance > topRightDistance) || !(topLeftDistance > bottomRightDistance) || !(topLeftDistance > bottomLeftDistance)) {
             if (topRightDistance > bottomRightDistance && topRightDistance > bottomLeftDistance) {
@@ -126,24 +125,24 @@ public final class HighlightCircleDrawable extends Drawable {
      * mAlpha follows the color's alpha, not setAlpha, so the entrance animator always fades up to
      * the color's own alpha.
      */
-    public final void setColor(@ColorInt int mColor) {
-        mPaint.setColor(mColor);
+    public final void setColor(@ColorInt int color) {
+        mPaint.setColor(color);
         this.mAlpha = mPaint.getAlpha();
         invalidateSelf();
     }
 
-    public final void setTarget(Rect target, Rect context) {
+    public final void setTarget(Rect target, Rect content) {
         mTarget.set(target);
-        mContext.set(context);
+        mContent.set(content);
         float originX = target.exactCenterX();
         float originY = target.exactCenterY();
         Rect selfBounds = getBounds();
         // This is the vertical gap from the target's center to the nearer top or bottom bound.
         // With bounds 0..1000 and a target center at y = 100, the gap is min(100, 900) = 100.
-        float centerYDiff = Math.min(originY - (float) selfBounds.top, (float) selfBounds.bottom - originY);
+        float centerYDiff = Math.min(originY - selfBounds.top, selfBounds.bottom - originY);
         // If the target is closer to an edge than the threshold, the circle centers on the target
         // itself.
-        if (centerYDiff < (float) mMinCircleToFitContent) {
+        if (centerYDiff < mMinCircleToFitContent) {
             this.mCenterX = originX;
             this.mCenterY = originY;
         } else {
@@ -156,14 +155,14 @@ public final class HighlightCircleDrawable extends Drawable {
             } else {
                 xOffset = mCenterXOffset;
             }
-            this.mCenterX = context.exactCenterX() + (float) xOffset;
-            this.mCenterY = context.exactCenterY();
+            this.mCenterX = content.exactCenterX() + xOffset;
+            this.mCenterY = content.exactCenterY();
         }
         // The radius is the outer padding plus the farther corner value of the two rects. This is
         // recomputed on every call from the new center.
-        this.mRadius = (float) mCircleOuterPadding +
+        this.mRadius = mCircleOuterPadding +
                 Math.max(maxCornerDistance(this.mCenterX, this.mCenterY, this.mTarget),
-                        maxCornerDistance(this.mCenterX, this.mCenterY, this.mContext));
+                        maxCornerDistance(this.mCenterX, this.mCenterY, this.mContent));
         invalidateSelf();
     }
 

@@ -29,19 +29,19 @@ public final class WidgetUtil {
     @TargetApi(17)
     public static Bitmap blurBitmap(Context context, Bitmap original, float blurRadius, float scale) {
         LOG.zzb("Begin blurring bitmap %s, original width = %d, original height = %d.", original, original.getWidth(), original.getHeight());
-        int width = Math.round((float) original.getWidth() * scale);
-        int height = Math.round((float) original.getHeight() * scale);
+        int width = Math.round(original.getWidth() * scale);
+        int height = Math.round(original.getHeight() * scale);
         Bitmap scaled = Bitmap.createScaledBitmap(original, width, height, false);
         Bitmap result = Bitmap.createBitmap(width, height, scaled.getConfig());
         RenderScript renderScript = RenderScript.create(context);
-        Allocation alloc = Allocation.createFromBitmap(renderScript, scaled);
-        Allocation alloc2 = Allocation.createTyped(renderScript, alloc.getType());
-        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, alloc.getElement());
-        blur.setInput(alloc);
+        Allocation input = Allocation.createFromBitmap(renderScript, scaled);
+        Allocation output = Allocation.createTyped(renderScript, input.getType());
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, input.getElement());
+        blur.setInput(input);
         blur.setRadius(blurRadius);
-        blur.forEach(alloc2);
+        blur.forEach(output);
         // The result must be copied out before destroy releases the RenderScript context.
-        alloc2.copyTo(result);
+        output.copyTo(result);
         renderScript.destroy();
         LOG.zzb("End blurring bitmap %s, original width = %d, original height = %d.", scaled, width, height);
         return result;
@@ -53,32 +53,32 @@ public final class WidgetUtil {
 
     /**
      * The tint source is chosen in priority order: tintListResId if nonzero, else the theme
-     * attribute colorResId if nonzero, else the color resource defaultColor.
+     * attribute colorAttr if nonzero, else the color resource defaultColorResId.
      */
-    private static Drawable createTintedDrawable(Context context, int tintListResId, @DrawableRes int drawableResId, @AttrRes int colorResId, @ColorRes int defaultColor) {
+    private static Drawable createTintedDrawable(Context context, int tintListResId, @DrawableRes int drawableResId, @AttrRes int colorAttr, @ColorRes int defaultColorResId) {
         // mutate() keeps the tint from spreading to other drawables loaded from the same resource.
-        Drawable mutate = context.getResources().getDrawable(drawableResId).mutate();
-        mutate = DrawableCompat.wrap(mutate);
-        DrawableCompat.setTintMode(mutate, PorterDuff.Mode.SRC_IN);
+        Drawable drawable = context.getResources().getDrawable(drawableResId).mutate();
+        drawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
         ColorStateList list;
         if (tintListResId != 0) {
             list = ContextCompat.getColorStateList(context, tintListResId);
         } else {
             int color;
-            if (colorResId != 0) {
-                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{colorResId});
+            if (colorAttr != 0) {
+                TypedArray attributes = context.obtainStyledAttributes(new int[]{colorAttr});
                 // An unresolved attribute yields 0, which is fully transparent.
-                color = obtainStyledAttributes.getColor(0, 0);
-                obtainStyledAttributes.recycle();
+                color = attributes.getColor(0, 0);
+                attributes.recycle();
             } else {
-                color = ContextCompat.getColor(context, defaultColor);
+                color = ContextCompat.getColor(context, defaultColorResId);
             }
             // The disabled state uses the same color at alpha 128 out of 255, roughly half
             // opacity.
             list = new ColorStateList(new int[][]{{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}}, new int[]{color, ColorUtils.setAlphaComponent(color, 128)});
         }
-        DrawableCompat.setTintList(mutate, list);
-        return mutate;
+        DrawableCompat.setTintList(drawable, list);
+        return drawable;
     }
 
     public static Drawable createWhiteTintedDrawable(Context context, int tintListResId, @DrawableRes int drawableResId) {
