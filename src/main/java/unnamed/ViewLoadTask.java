@@ -51,16 +51,16 @@ implements Callable {
             tree = tree.zze(currentPath.isEmpty() ? wp.zzgT("") : currentPath.zzHc());
             currentPath = currentPath.zzHd();
         }
-        sn sn2 = (sn) so.d(this.syncTree).zzJ(path);
+        sn querySyncPoint = (sn) so.d(this.syncTree).zzJ(path);
         // With no sync point at path, a new one is created and stored in the tree. An existing one
         // also feeds coveredByAncestor and, if still missing, the cache.
-        if (sn2 == null) {
-            sn2 = new sn(so.b(this.syncTree));
-            so.a(this.syncTree, so.d(this.syncTree).zzb(path, sn2));
+        if (querySyncPoint == null) {
+            querySyncPoint = new sn(so.b(this.syncTree));
+            so.a(this.syncTree, so.d(this.syncTree).zzb(path, querySyncPoint));
         } else {
-            coveredByAncestor = coveredByAncestor || sn2.zzHo();
+            coveredByAncestor = coveredByAncestor || querySyncPoint.zzHo();
             if (serverCache == null) {
-                serverCache = sn2.zzr(qr.zzGZ());
+                serverCache = querySyncPoint.zzr(qr.zzGZ());
             }
         }
         so.b(this.syncTree).zzg(query);
@@ -92,8 +92,8 @@ implements Callable {
                 cacheNode = new vg(xf.zza(children, query.zzIm()), false, false);
             }
         }
-        // hasView is read before sn2.zza runs, so it reflects the state before this call.
-        boolean hasView = sn2.zzc(query);
+        // hasView is read before querySyncPoint.zza runs, so it reflects the state before this call.
+        boolean hasView = querySyncPoint.zzc(query);
         // A tag is allocated only when no view existed and zzIq() is false. Both maps are filled,
         // so lookup works by query and by tag.
         if (!(hasView || query.zzIq())) {
@@ -102,12 +102,12 @@ implements Callable {
             so.g(this.syncTree).put(tag, query);
         }
         ts writes = so.c(this.syncTree).zzt(path);
-        final List<vj> list = sn2.zza(this.queryProvider, writes, cacheNode);
+        final List<vj> events = querySyncPoint.zza(this.queryProvider, writes, cacheNode);
         // The early return skips so.a when a view existed or an ancestor reported zzHo(). The same
         // list is returned either way.
-        if (hasView || coveredByAncestor) return list;
-        vu view = sn2.zzb(query);
+        if (hasView || coveredByAncestor) return events;
+        vu view = querySyncPoint.zzb(query);
         so.a(this.syncTree, query, view);
-        return list;
+        return events;
     }
 }
