@@ -21,7 +21,7 @@ public final class TrackItemHolder {
     /**
      * The marker argument only selects this overload and is otherwise ignored.
      */
-    public TrackItemHolder(zzal track, TextView label, RadioButton radio, TrackItemHolderMarker rivulet) {
+    public TrackItemHolder(zzal track, TextView label, RadioButton radio, ConstructorMarker marker) {
         this(track, label, radio);
     }
 }
