@@ -152,7 +152,7 @@ public class SongPlay_Activity extends Activity {
 	 * another package, where only public members can be reached.
 	 */
 	public TextView startTimerView;
-	public TextView endTimerView;;
+	public TextView endTimerView;
 
 	public SeekBar seekBar;
 	/**
@@ -187,7 +187,7 @@ public class SongPlay_Activity extends Activity {
 		setContentView(R.layout.songplay_activity);
 
 		// Find the BannerView.
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// The banner ad loads asynchronously, so onCreate does not wait for it.
 		adView.loadAd(new AdRequest.Builder().build());// Load the ad in the background.
 
@@ -204,18 +204,18 @@ public class SongPlay_Activity extends Activity {
 		// Begin loading your interstitial.
 		interstitialAd.loadAd(adRequest);
 
-		headingView = (TextView) findViewById(R.id.text_heading);
-		lyricsView = (TextView) findViewById(R.id.text_songyrics);
-		startTimerView = (TextView) findViewById(R.id.xstarttimer);
-		endTimerView = (TextView) findViewById(R.id.xendtimer);
+		headingView = findViewById(R.id.text_heading);
+		lyricsView = findViewById(R.id.text_songyrics);
+		startTimerView = findViewById(R.id.xstarttimer);
+		endTimerView = findViewById(R.id.xendtimer);
 
-		seekBar = (SeekBar) findViewById(R.id.seekBar1);
+		seekBar = findViewById(R.id.seekBar1);
 
-		playPauseButton = (ImageView) findViewById(R.id.imgbtnplypause);
+		playPauseButton = findViewById(R.id.imgbtnplypause);
 
-		aboutButton = (ImageView) findViewById(R.id.about_uspla);
+		aboutButton = findViewById(R.id.about_uspla);
 
-		homeButton = (ImageView) findViewById(R.id.ximgvwHome);
+		homeButton = findViewById(R.id.ximgvwHome);
 
 		// Get data from intent
 		Bundle bundle = getIntent().getExtras();
